@@ -1,0 +1,5 @@
+package com.yy.mobile.pluginstartlive.media.publisher
+
+object VideoPublishHolder {
+    var videoPublisher: VideoPublisher? = null
+}

@@ -1,0 +1,5 @@
+package com.yy.mobile.pluginstartlive.template.container
+
+import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
+
+class LiveEndComponentContainer : AbstractComponentContainer()
