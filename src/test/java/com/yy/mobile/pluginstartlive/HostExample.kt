@@ -35,16 +35,16 @@ class HostExample {
 
         val core = AnchorLiveViewModuleCoreImpl()
         core.currentAnchorLiveActivity = activity
-        println("J3 view module: ${core.getAnchorLiveViewModule(activity)}, with null: ${core.getAnchorLiveViewModule(null)}")
+        println("view module: ${core.getAnchorLiveViewModule(activity)}, with null: ${core.getAnchorLiveViewModule(null)}")
         YYAnchorActivityLifecycle().run { onCreate(activity); onDestroy(activity) }
-        println("J4 host actions: ${shadowOf(activity.application).broadcastIntents.map { it.action }}")
+        println("host actions: ${shadowOf(activity.application).broadcastIntents.map { it.action }}")
         val param = object : IChannelBaseParam {}
         val adapters = listOf(LivePreviewContainerAdapter(), LiveFormalContainerAdapter(), LiveEndContainerAdapter())
-        println("J5 containers: ${adapters.map { it.getContainerClz(it.decorateParam(param))?.simpleName }}")
+        println("containers: ${adapters.map { it.getContainerClz(it.decorateParam(param))?.simpleName }}")
         val formal = YYAnchorLiveFormalBaseConfig()
         val orientations = listOf(YYAnchorLivePreviewBaseConfig().getOrientationWhenAsRoot(), formal.getOrientationWhenAsRoot(),
                 YYAnchorLiveEndBaseConfig().getOrientationWhenAsRoot())
-        println("J6 orientations (1 is portrait): $orientations, formal controllers: ${formal.setUpSecondUserInfoController()}")
+        println("orientations (1 is portrait): $orientations, formal controllers: ${formal.setUpSecondUserInfoController()}")
 
         val publisher = VideoPublisher()
         VideoPublishHolder.videoPublisher = publisher
@@ -52,14 +52,14 @@ class HostExample {
         LiveParamManager.currentNormalLiveParam = LiveParam(VideoQuality.SD, mapOf(1 to 15))
         val lianmai = TransLianmaiHelper()
         lianmai.startTransLianmai(TransferParams(2002, 300, 301, 1))
-        println("J7 started: ${publisher.buzInfo}, ${publisher.quality}, ${publisher.otherChannelTransfers}")
+        println("co-hosting started: ${publisher.buzInfo}, ${publisher.quality}, ${publisher.otherChannelTransfers}")
         lianmai.stopTransLianmai()
-        println("J7 stopped: ${publisher.buzInfo}, ${publisher.quality}, ${publisher.otherChannelTransfers}")
+        println("co-hosting stopped: ${publisher.buzInfo}, ${publisher.quality}, ${publisher.otherChannelTransfers}")
 
         val labels = PreviewRepository.getInstance().requestPopularLabelList()!!
         idleUntil { labels.value != null || errorsLogged() > 0 }
-        println("J1 popular labels: ${labels.value?.map { it.name } ?: "none, the request failed"}")
-        println("J2 cover: ${PreviewRepository.getInstance().requestCover()!!.blockingFirst()}")
+        println("popular labels: ${labels.value?.map { it.name } ?: "none, the request failed"}")
+        println("cover: ${PreviewRepository.getInstance().requestCover()!!.blockingFirst()}")
         server.stop()
     }
 }
