@@ -10,9 +10,6 @@ import com.yy.mobile.pluginstartlive.BaseAnchorLiveViewModule
 @DartsRegister(dependent = IAnchorLiveViewModuleCore::class)
 class AnchorLiveViewModuleCoreImpl : IAnchorLiveViewModuleCore {
     override var currentAnchorLiveActivity: Activity? = null
-        get() {
-            return field
-        }
 
     /**
      * Prefers the given context. With null, it falls back to currentAnchorLiveActivity, and
