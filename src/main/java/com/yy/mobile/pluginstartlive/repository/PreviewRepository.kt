@@ -83,7 +83,6 @@ class PreviewRepository {
 
     @SuppressLint("CheckResult")
     fun requestCover(): Flowable<String>? {
-        MutableLiveData<String>()
         return ICoreManagerBase.getCore(IMicCardCore::class.java).reqQueryMicCard(
                 0L,
                 0L,
@@ -103,8 +102,8 @@ class PreviewRepository {
     private fun parseCoverInfo(protocol: MicCardProtocol.QueryMicCardRsp): CoverInfo {
         // first() throws on an empty maiCardInfo list. Inside map, that becomes an onError on the
         // returned Flowable.
-        val carInfo = protocol.maiCardInfo.first()
-        val coverUrl = carInfo[Uint32(1)]
+        val cardInfo = protocol.maiCardInfo.first()
+        val coverUrl = cardInfo[Uint32(1)]
         // A missing or empty value under key 1 counts as no approved cover.
         if (!TextUtils.isEmpty(coverUrl)) {
             //有审核通过的封面
