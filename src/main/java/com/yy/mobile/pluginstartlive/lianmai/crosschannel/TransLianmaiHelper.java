@@ -123,15 +123,13 @@ public class TransLianmaiHelper {
      * Maps transfer type 1 to Video, 2 to Audio and any other value to Nil.
      */
     private TransferInfo.FilterType getFilterType(int transferType) {
-        TransferInfo.FilterType filterType;
         if (transferType == 1) {
-            filterType = TransferInfo.FilterType.Video;
+            return TransferInfo.FilterType.Video;
         } else if (transferType == 2) {
-            filterType = TransferInfo.FilterType.Audio;
+            return TransferInfo.FilterType.Audio;
         } else {
-            filterType = TransferInfo.FilterType.Nil;
+            return TransferInfo.FilterType.Nil;
         }
-        return filterType;
     }
 
 }
